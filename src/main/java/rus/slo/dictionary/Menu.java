@@ -49,8 +49,8 @@ public class Menu {
 	 * (transliteration)". Input and output are UTF-8.
 	 */
 	public static void main(String[] args) throws IOException {
-		OtherRecords.check();
-		OtherRecords16.check();
+		OtherRecords.load();
+		OtherRecords16.load();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
 		out.print("Slovak word: ");

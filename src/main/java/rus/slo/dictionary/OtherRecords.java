@@ -15,7 +15,7 @@ class OtherRecords {
 	 * Running the method twice sends every entry twice, because nothing here checks whether it
 	 * already ran.
 	 */
-	public static void check(){
+	public static void load(){
 		// The second and third arguments must stay paired. The transliteration is written by hand
 		// for the Cyrillic beside it, so editing one without the other leaves the two out of step
 		// for that entry.

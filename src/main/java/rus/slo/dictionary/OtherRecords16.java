@@ -3,7 +3,7 @@ package rus.slo.dictionary;
 /**
  * Holds one batch of Slovak-to-Russian rows. Each row is a Slovak headword, a Russian rendering in
  * Cyrillic, and a Latin-letter transliteration of that rendering. The class has no state;
- * everything happens inside check().
+ * everything happens inside load().
  */
 class OtherRecords16 {
 
@@ -12,7 +12,7 @@ class OtherRecords16 {
 	 * and nothing is checked here. Whatever de-duplication, sorting or storage happens is up to
 	 * Menu, so adding, removing or reordering rows only changes what is handed to it.
 	 */
-	public static void check() {
+	public static void load() {
 		// A headword with several Russian senses gets one call per sense, with the headword
 		// repeated. A pair is never packed into one string. Keep a new sense as its own call so
 		// the three-argument shape stays the same.
@@ -814,7 +814,7 @@ class OtherRecords16 {
 		Menu.loadrecords("zvyšovat", "рост", "rost");
 		Menu.loadrecords("zvyšovat", "увеличение", "uveličenie");
 		Menu.loadrecords("zvyšovat", "увеличивать", "uveličivat'");
-		// This is the last row of this batch. check() ends straight after it, with no final call
+		// This is the last row of this batch. load() ends straight after it, with no final call
 		// or flush, so every row above is already sent by the time this method returns.
 		Menu.loadrecords("zygota", "зигота", "zigota");
 	}
